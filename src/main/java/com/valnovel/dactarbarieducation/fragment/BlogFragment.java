@@ -71,7 +71,9 @@ public class BlogFragment extends Fragment {
 
     private void init_title_data() {
 
-        // Category ids run from 1 to 6. Only the first entry starts selected.
+        // list_ is static: clear what an earlier view added. Category ids run from 1 to 6. Only the
+        // first entry starts selected.
+        list_.clear();
         list_.add(new BlogCategorySelectedBoolean(true, new BlogCategoryNameID(1, "স্বাস্থ্য পরামর্শ")));
         list_.add(new BlogCategorySelectedBoolean(false, new BlogCategoryNameID(2, "খাদ্য ও পুষ্টি")));
         list_.add(new BlogCategorySelectedBoolean(false, new BlogCategoryNameID(3, "শিশুর যত্ন")));

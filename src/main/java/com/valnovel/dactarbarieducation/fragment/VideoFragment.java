@@ -64,7 +64,7 @@ public class VideoFragment extends Fragment {
             public void onBlogDownloadSuccess(List<BlogModel> data) {
                 if (data.size() > 0) {
                     modelList.addAll(data);
-                    mAdapter.notifyItemInserted(data.size() - 1);
+                    mAdapter.notifyItemRangeInserted(modelList.size() - data.size(), data.size());
                 }
                 // Clearing the adapter's static loading flag lets the next load-more fire. It is
                 // cleared even when a page comes back empty.
