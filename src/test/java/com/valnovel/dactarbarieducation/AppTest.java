@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -55,14 +56,21 @@ public class AppTest {
         server.shutdown();
     }
 
+    /** Queues one answer per body; null answers with an error status. */
     private void answer(String... bodies) {
         for (String body : bodies) {
-            server.enqueue(new MockResponse().setBody(body));
+            server.enqueue(body == null ? new MockResponse().setResponseCode(500) : new MockResponse().setBody(body));
         }
     }
 
+    /** Lets an answer that changes nothing on screen arrive. */
+    private static void settle() throws InterruptedException {
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private String path() throws InterruptedException {
-        return server.takeRequest().getPath();
+        return server.takeRequest(10, TimeUnit.SECONDS).getPath();
     }
 
     /** Runs the main looper, where answers are delivered, until the condition holds. */
@@ -116,9 +124,11 @@ public class AppTest {
 
     @Test
     public void startShowsAtoZAndSwitchesBetweenTheThreeScreens() throws Exception {
-        answer(ENTRIES, "[]", "[]", ENTRIES);
+        answer(null, "[]", "[]", ENTRIES);
         start();
         assertTrue(shown() instanceof AtoZFragment);
+        path();
+        settle();
         click(R.id.button_blog);
         assertTrue(shown() instanceof BlogFragment);
         click(R.id.button_video);
@@ -140,7 +150,7 @@ public class AppTest {
 
     @Test
     public void letterTapLoadsThatLetterAndMarksItAlone() throws Exception {
-        answer(ENTRIES, "[{\"title\":\"Back pain\",\"routelink\":\"back-pain\"}]", "[]", ENTRIES);
+        answer(ENTRIES, "[{\"title\":\"Back pain\",\"routelink\":\"back-pain\"}]", null, "[]", ENTRIES);
         start();
         awaitRows(R.id.recycler_view, "Asthma", "Back pain", "Burns");
         RecyclerView index = list(R.id.recycler_viewCategory);
@@ -154,6 +164,12 @@ public class AppTest {
         List<Boolean> marks = marks(index);
         assertTrue(marks.get(2));
         assertEquals(1, marks.stream().filter(b -> b).count());
+
+        // An error status keeps the shown list.
+        index.getChildAt(4).performClick();
+        assertEquals("/health-a-z/D", path());
+        settle();
+        assertEquals(List.of("Back pain"), rows(list(R.id.recycler_view)));
 
         index.getChildAt(3).performClick();
         awaitRows(R.id.recycler_view);
@@ -187,8 +203,7 @@ public class AppTest {
         // An empty answer keeps the shown list.
         categories.getChildAt(1).performClick();
         assertEquals("/blog", path());
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         assertEquals(List.of("Walk daily"), rows(list(R.id.recycler_view)));
 
         // Opening the screen again shows the six categories once.
@@ -216,7 +231,7 @@ public class AppTest {
 
     @Test
     public void videoListsFirstPageThenAppendsTheNextOnceAtTheEnd() throws Exception {
-        answer(ENTRIES, gallery(1, 10), gallery(11, 10));
+        answer(ENTRIES, gallery(1, 10), null, "<html>", gallery(11, 10));
         start();
         click(R.id.button_video);
         RecyclerView videos = list(R.id.recycler_view);
@@ -227,11 +242,17 @@ public class AppTest {
         assertEquals("page=0", first.getBody().readUtf8());
         assertEquals(galleryRows(1, rows(videos).size()), rows(videos));
 
-        videos.scrollBy(0, 100000);
-        videos.scrollBy(0, 100000);
+        // An error status, then an answer that can't be read, fail the page: the next scroll to
+        // the end asks for that page again.
+        for (int i = 0; i < 3; i++) {
+            videos.scrollBy(0, -300);
+            videos.scrollBy(0, 100000);
+            videos.scrollBy(0, 100000);
+            assertEquals("page=1", server.takeRequest(10, TimeUnit.SECONDS).getBody().readUtf8());
+            settle();
+        }
         await(() -> videos.getAdapter().getItemCount() == 20);
-        assertEquals(3, server.getRequestCount());
-        assertEquals("page=1", server.takeRequest().getBody().readUtf8());
+        assertEquals(5, server.getRequestCount());
         videos.scrollBy(0, 300);
         List<String> shown = rows(videos);
         int top = Integer.parseInt(shown.get(0).substring("Video ".length()));

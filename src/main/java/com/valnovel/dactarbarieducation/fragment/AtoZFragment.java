@@ -62,6 +62,8 @@ public class AtoZFragment extends Fragment {
         ButterKnife.bind(this, view);
 
 
+        // list outlives this view: clear what an earlier view added.
+        list.clear();
         list.add(new IndexBoolean("All", false));
         list.add(new IndexBoolean("A", false));
         list.add(new IndexBoolean("B", false));
@@ -109,10 +111,12 @@ public class AtoZFragment extends Fragment {
             @Override
             public void ondownlaoddownlaodAtoZSuccess(List<AtoZModel> data) {
                 // Clearing first makes each load replace the shown entries instead of appending to
-                // them.
-                category.clear();
-                category.addAll(data);
-                mAdapter_.notifyDataSetChanged();
+                // them. An error status brings a null body, which keeps them like a failed load.
+                if (data != null) {
+                    category.clear();
+                    category.addAll(data);
+                    mAdapter_.notifyDataSetChanged();
+                }
             }
 
             // A failed load leaves the current entries on screen.
@@ -153,9 +157,11 @@ public class AtoZFragment extends Fragment {
                 Api.getInstance().getAtoZ(set, new ApiListener.downlaodAtoZListener() {
                     @Override
                     public void ondownlaoddownlaodAtoZSuccess(List<AtoZModel> data) {
-                        category.clear();
-                        category.addAll(data);
-                        mAdapter_.notifyDataSetChanged();
+                        if (data != null) {
+                            category.clear();
+                            category.addAll(data);
+                            mAdapter_.notifyDataSetChanged();
+                        }
                     }
 
                     @Override

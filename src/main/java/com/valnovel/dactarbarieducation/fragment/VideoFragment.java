@@ -43,8 +43,8 @@ public class VideoFragment extends Fragment {
     List<BlogModel> modelList = new ArrayList<>();
 
     /**
-     * Index of the last page requested. The first request sends "0", and later ones send 1, 2 and
-     * so on.
+     * Index of the last page requested, stepped back when that page fails. The first request sends
+     * "0", and later ones send 1, 2 and so on.
      */
     int PAGE = 0;
 
@@ -54,6 +54,9 @@ public class VideoFragment extends Fragment {
         view = inflater.inflate(R.layout.fragment_video, container, false);
         ButterKnife.bind(this, view);
         context = view.getContext();
+        // modelList and PAGE outlive this view: start again from the first page.
+        modelList.clear();
+        PAGE = 0;
 
 
 
@@ -62,7 +65,10 @@ public class VideoFragment extends Fragment {
         ApiListener.downlaodBlog gonListner = new ApiListener.downlaodBlog() {
             @Override
             public void onBlogDownloadSuccess(List<BlogModel> data) {
-                if (data.size() > 0) {
+                if (data == null) {
+                    // An error status brings a null body: ask for this page again next time.
+                    PAGE--;
+                } else if (data.size() > 0) {
                     modelList.addAll(data);
                     mAdapter.notifyItemRangeInserted(modelList.size() - data.size(), data.size());
                 }
@@ -73,7 +79,9 @@ public class VideoFragment extends Fragment {
 
             @Override
             public void onBlogDownloadFailed(String msg) {
-
+                // Ask for the page that failed again at the next load-more.
+                PAGE--;
+                VideoAdapter.loading = false;
             }
         };
 
