@@ -124,6 +124,7 @@ public class AppTest {
 
     @Test
     public void startShowsAtoZAndSwitchesBetweenTheThreeScreens() throws Exception {
+        // The first A to Z answer has an error status: the screen stays up.
         answer(null, "[]", "[]", ENTRIES);
         start();
         assertTrue(shown() instanceof AtoZFragment);
