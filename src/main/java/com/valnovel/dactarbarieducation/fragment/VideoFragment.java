@@ -62,7 +62,7 @@ public class VideoFragment extends Fragment {
 
         // One listener serves the first load and every later page, so all pages accumulate in
         // modelList.
-        ApiListener.downlaodBlog gonListner = new ApiListener.downlaodBlog() {
+        ApiListener.downlaodBlog pageListener = new ApiListener.downlaodBlog() {
             @Override
             public void onBlogDownloadSuccess(List<BlogModel> data) {
                 if (data == null) {
@@ -88,7 +88,7 @@ public class VideoFragment extends Fragment {
         // This runs before initData creates mAdapter. Retrofit delivers callbacks on the main
         // thread, which is busy until onCreateView returns, so mAdapter exists by the time the
         // listener runs.
-        Api.getInstance().downlaodBlog(PAGE + "", gonListner);
+        Api.getInstance().downlaodBlog(PAGE + "", pageListener);
 
         // initData must run before setOnLoadMoreListener, which uses mAdapter.
         initData();
@@ -100,7 +100,7 @@ public class VideoFragment extends Fragment {
                 // PAGE is incremented before the request, so the first load-more asks for page
                 // "1".
                 PAGE++;
-                Api.getInstance().downlaodBlog(PAGE + "", gonListner);
+                Api.getInstance().downlaodBlog(PAGE + "", pageListener);
             }
         });
 
