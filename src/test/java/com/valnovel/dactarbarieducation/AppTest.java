@@ -284,12 +284,12 @@ public class AppTest {
 
         ApiListener.downlaodAtoZDetailListener listener = new ApiListener.downlaodAtoZDetailListener() {
             @Override
-            public void ondownlaoddownlaodAtoZDetailSuccess(AtoZModelDetail data) {
+            public void ondownlaodAtoZDetailSuccess(AtoZModelDetail data) {
                 entry.set(data);
             }
 
             @Override
-            public void ondownlaoddownlaodAtoZDetailFailed(String msg) {
+            public void ondownlaodAtoZDetailFailed(String msg) {
                 failure.set(msg);
             }
         };

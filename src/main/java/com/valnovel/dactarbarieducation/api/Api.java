@@ -112,13 +112,13 @@ public class Api {
             public void onResponse(Call<List<AtoZModel>> call, Response<List<AtoZModel>> response) {
                 if (response != null) {
                     List<AtoZModel> data = response.body();
-                    listener.ondownlaoddownlaodAtoZSuccess(data);
+                    listener.ondownlaodAtoZSuccess(data);
                 }
             }
 
             @Override
             public void onFailure(Call<List<AtoZModel>> call, Throwable t) {
-                listener.ondownlaoddownlaodAtoZFailed(t.getLocalizedMessage());
+                listener.ondownlaodAtoZFailed(t.getLocalizedMessage());
             }
         });
     }
@@ -133,13 +133,13 @@ public class Api {
             public void onResponse(Call<AtoZModelDetail> call, Response<AtoZModelDetail> response) {
                 if (response != null) {
                     AtoZModelDetail data = response.body();
-                    loadPageAjaxListener.ondownlaoddownlaodAtoZDetailSuccess(data);
+                    loadPageAjaxListener.ondownlaodAtoZDetailSuccess(data);
                 }
             }
 
             @Override
             public void onFailure(Call<AtoZModelDetail> call, Throwable t) {
-                loadPageAjaxListener.ondownlaoddownlaodAtoZDetailFailed(t.getLocalizedMessage());
+                loadPageAjaxListener.ondownlaodAtoZDetailFailed(t.getLocalizedMessage());
             }
         });
     }

@@ -36,14 +36,14 @@ public class ApiListener {
     }
 
     public interface downlaodAtoZListener {
-        void ondownlaoddownlaodAtoZSuccess(List<AtoZModel> data);
+        void ondownlaodAtoZSuccess(List<AtoZModel> data);
 
-        void ondownlaoddownlaodAtoZFailed(String msg);
+        void ondownlaodAtoZFailed(String msg);
     }
 
     public interface downlaodAtoZDetailListener {
-        void ondownlaoddownlaodAtoZDetailSuccess(AtoZModelDetail data);
+        void ondownlaodAtoZDetailSuccess(AtoZModelDetail data);
 
-        void ondownlaoddownlaodAtoZDetailFailed(String msg);
+        void ondownlaodAtoZDetailFailed(String msg);
     }
 }

@@ -109,7 +109,7 @@ public class AtoZFragment extends Fragment {
         // "0" requests the unfiltered list, matching the "All" index entry.
         Api.getInstance().getAtoZ("0", new ApiListener.downlaodAtoZListener() {
             @Override
-            public void ondownlaoddownlaodAtoZSuccess(List<AtoZModel> data) {
+            public void ondownlaodAtoZSuccess(List<AtoZModel> data) {
                 // Clearing first makes each load replace the shown entries instead of appending to
                 // them. An error status brings a null body, which keeps them like a failed load.
                 if (data != null) {
@@ -121,7 +121,7 @@ public class AtoZFragment extends Fragment {
 
             // A failed load leaves the current entries on screen.
             @Override
-            public void ondownlaoddownlaodAtoZFailed(String msg) {
+            public void ondownlaodAtoZFailed(String msg) {
 
             }
         });
@@ -156,7 +156,7 @@ public class AtoZFragment extends Fragment {
                 // list.
                 Api.getInstance().getAtoZ(set, new ApiListener.downlaodAtoZListener() {
                     @Override
-                    public void ondownlaoddownlaodAtoZSuccess(List<AtoZModel> data) {
+                    public void ondownlaodAtoZSuccess(List<AtoZModel> data) {
                         if (data != null) {
                             category.clear();
                             category.addAll(data);
@@ -165,7 +165,7 @@ public class AtoZFragment extends Fragment {
                     }
 
                     @Override
-                    public void ondownlaoddownlaodAtoZFailed(String msg) {
+                    public void ondownlaodAtoZFailed(String msg) {
 
                     }
                 });
