@@ -18,16 +18,16 @@ import retrofit2.Response;
  */
 public class Api {
 
-    private static Api dataManager;
+    private static Api instance;
 
     /**
      * Creates the shared instance on first use. Every later call returns that same object.
      */
     public static Api getInstance() {
-        if (dataManager == null) {
-            dataManager = new Api();
+        if (instance == null) {
+            instance = new Api();
         }
-        return dataManager;
+        return instance;
     }
 
 
@@ -35,7 +35,7 @@ public class Api {
      * Loads one page of BlogModel items. The page is sent as the form field "page", e.g. "0" for
      * the first page.
      */
-    public void downlaodBlog(String page, ApiListener.downlaodBlog loadPageAjaxListener) {
+    public void downlaodBlog(String page, ApiListener.downlaodBlog listener) {
 
         ApiClient.getApiInterface().downlaodBlog(page).enqueue(new Callback<List<BlogModel>>() {
             @Override
@@ -44,7 +44,7 @@ public class Api {
                 // status body() is null, and that null reaches the listener as its data.
                 if (response != null) {
                     List<BlogModel> data = response.body();
-                    loadPageAjaxListener.onBlogDownloadSuccess(data);
+                    listener.onBlogDownloadSuccess(data);
                 }
             }
 
@@ -52,7 +52,7 @@ public class Api {
             public void onFailure(Call<List<BlogModel>> call, Throwable t) {
                 // onFailure covers network and conversion errors only. getLocalizedMessage may
                 // return null, so the listener can receive a null message.
-                loadPageAjaxListener.onBlogDownloadFailed(t.getLocalizedMessage());
+                listener.onBlogDownloadFailed(t.getLocalizedMessage());
             }
         });
     }
@@ -61,30 +61,30 @@ public class Api {
      * This overload differs only by listener type. It fetches the whole text-blog list and takes
      * no page argument.
      */
-    public void downlaodBlog(ApiListener.downlaodtextBlog loadPageAjaxListener) {
+    public void downlaodBlog(ApiListener.downlaodtextBlog listener) {
 
         ApiClient.getApiInterface().downloadtextBlog().enqueue(new Callback<List<TextBlogModel>>() {
             @Override
             public void onResponse(Call<List<TextBlogModel>> call, Response<List<TextBlogModel>> response) {
                 if (response != null) {
                     List<TextBlogModel> data = response.body();
-                    loadPageAjaxListener.onBlogtextDownloadSuccess(data);
+                    listener.onBlogtextDownloadSuccess(data);
                 }
             }
 
             @Override
             public void onFailure(Call<List<TextBlogModel>> call, Throwable t) {
-                loadPageAjaxListener.onBlogtextDownloadFailed(t.getLocalizedMessage());
+                listener.onBlogtextDownloadFailed(t.getLocalizedMessage());
             }
         });
     }
 
     /**
-     * page becomes the path segment, e.g. "12" requests blog/12.
+     * blogNo becomes the path segment, e.g. "12" requests blog/12.
      */
-    public void getBlogDetail(String page, ApiListener.downlaodSingleBlogListener blogListener) {
+    public void getBlogDetail(String blogNo, ApiListener.downlaodSingleBlogListener blogListener) {
 
-        ApiClient.getApiInterface().getBlogDetail(page).enqueue(new Callback<SingleBlogViewResponse>() {
+        ApiClient.getApiInterface().getBlogDetail(blogNo).enqueue(new Callback<SingleBlogViewResponse>() {
             @Override
             public void onResponse(Call<SingleBlogViewResponse> call, Response<SingleBlogViewResponse> response) {
                 if (response != null) {
@@ -102,12 +102,12 @@ public class Api {
 
 
     /**
-     * page becomes the path segment of health-a-z/{id}. AtoZFragment passes "0" for the unfiltered
+     * id becomes the path segment of health-a-z/{id}. AtoZFragment passes "0" for the unfiltered
      * list or a single letter such as "B".
      */
-    public void getAtoZ(String page, ApiListener.downlaodAtoZListener listener) {
+    public void getAtoZ(String id, ApiListener.downlaodAtoZListener listener) {
 
-        ApiClient.getApiInterface().getAtoZ(page).enqueue(new Callback<List<AtoZModel>>() {
+        ApiClient.getApiInterface().getAtoZ(id).enqueue(new Callback<List<AtoZModel>>() {
             @Override
             public void onResponse(Call<List<AtoZModel>> call, Response<List<AtoZModel>> response) {
                 if (response != null) {
@@ -126,20 +126,20 @@ public class Api {
     /**
      * id becomes the path segment of health-a-z/routelink/{id}.
      */
-    public void getAtoZDetail(String page, ApiListener.downlaodAtoZDetailListener loadPageAjaxListener) {
+    public void getAtoZDetail(String id, ApiListener.downlaodAtoZDetailListener listener) {
 
-        ApiClient.getApiInterface().getAtoZDetail(page).enqueue(new Callback<AtoZModelDetail>() {
+        ApiClient.getApiInterface().getAtoZDetail(id).enqueue(new Callback<AtoZModelDetail>() {
             @Override
             public void onResponse(Call<AtoZModelDetail> call, Response<AtoZModelDetail> response) {
                 if (response != null) {
                     AtoZModelDetail data = response.body();
-                    loadPageAjaxListener.ondownlaodAtoZDetailSuccess(data);
+                    listener.ondownlaodAtoZDetailSuccess(data);
                 }
             }
 
             @Override
             public void onFailure(Call<AtoZModelDetail> call, Throwable t) {
-                loadPageAjaxListener.ondownlaodAtoZDetailFailed(t.getLocalizedMessage());
+                listener.ondownlaodAtoZDetailFailed(t.getLocalizedMessage());
             }
         });
     }

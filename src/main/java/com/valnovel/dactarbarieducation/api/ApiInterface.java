@@ -35,7 +35,7 @@ public interface ApiInterface {
     Call<SingleBlogViewResponse> getBlogDetail(@Path("id") String blogNo);
 
     @GET("health-a-z/{id}")
-    Call<List<AtoZModel>> getAtoZ(@Path("id") String blogNo);
+    Call<List<AtoZModel>> getAtoZ(@Path("id") String id);
 
     @GET("health-a-z/routelink/{id}")
     Call<AtoZModelDetail> getAtoZDetail(@Path("id") String id);
