@@ -84,8 +84,7 @@ public class BlogFragment extends Fragment {
 
 
         BlogCategoryHorizontalAdapter mAdapter = new BlogCategoryHorizontalAdapter();
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(context);
-        mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         // Uses a horizontal layout so the categories scroll sideways.
         recycler_viewCategory.setLayoutManager(mLayoutManager);
         recycler_viewCategory.setItemAnimator(new DefaultItemAnimator());
